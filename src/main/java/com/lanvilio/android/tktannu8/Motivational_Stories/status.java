@@ -28,22 +28,22 @@ public class status extends Form
   /** Registers what the build runs: globals, components with their properties, and handlers. */
   public void $define()
   {
-    Symbol status = Symbol.valueOf("status");
-    addToFormEnvironment(status, this);
+    Symbol screen = Symbol.valueOf("status");
+    addToFormEnvironment(screen, this);
     addToGlobalVars(Symbol.valueOf("statuses"), lambda(20));
     addToGlobalVars(Symbol.valueOf("index"), lambda(21));
-    addToComponents(status, Label.class, Symbol.valueOf("Label2"),
+    addToComponents(screen, Label.class, Symbol.valueOf("Label2"),
       new Object[] {lambda(26), lambda(27), lambda(49), lambda(50), lambda(51)});
-    addToComponents(status, Label.class, Symbol.valueOf("Label1"),
+    addToComponents(screen, Label.class, Symbol.valueOf("Label1"),
       new Object[] {lambda(22), lambda(23), lambda(24), lambda(25)});
-    addToComponents(status, Button.class, Symbol.valueOf("Button1"),
+    addToComponents(screen, Button.class, Symbol.valueOf("Button1"),
       new Object[] {lambda(29), lambda(30), lambda(31), lambda(32), lambda(46)});
-    addToComponents(status, Button.class, Symbol.valueOf("Button2"),
+    addToComponents(screen, Button.class, Symbol.valueOf("Button2"),
       new Object[] {lambda(34), lambda(35), lambda(36), lambda(37), lambda(47)});
-    addToComponents(status, Button.class, Symbol.valueOf("Button3"),
+    addToComponents(screen, Button.class, Symbol.valueOf("Button3"),
       new Object[] {lambda(39), lambda(40), lambda(42), lambda(43), lambda(48)});
-    addToComponents(status, Clock.class, Symbol.valueOf("Clock1"), new Object[] {lambda(44), lambda(45)});
-    addToComponents(status, Sharing.class, Symbol.valueOf("Sharing1"), new Object[0]);
+    addToComponents(screen, Clock.class, Symbol.valueOf("Clock1"), new Object[] {lambda(44), lambda(45)});
+    addToComponents(screen, Sharing.class, Symbol.valueOf("Sharing1"), new Object[0]);
     addToFormDoAfterCreation(lambda(15));
     addToFormDoAfterCreation(lambda(17));
     addHandler(19, "status", "Initialize");

@@ -26,14 +26,14 @@ public class suc extends Form
   /** Registers what the build runs: globals, components with their properties, and handlers. */
   public void $define()
   {
-    Symbol suc = Symbol.valueOf("suc");
-    addToFormEnvironment(suc, this);
+    Symbol screen = Symbol.valueOf("suc");
+    addToFormEnvironment(screen, this);
     addToGlobalVars(Symbol.valueOf("stories"), lambda(19));
     addToGlobalVars(Symbol.valueOf("index"), lambda(20));
-    addToComponents(suc, Label.class, Symbol.valueOf("Label1"),
+    addToComponents(screen, Label.class, Symbol.valueOf("Label1"),
       new Object[] {lambda(21), lambda(22), lambda(23), lambda(24)});
-    addToComponents(suc, Clock.class, Symbol.valueOf("Clock1"), new Object[] {lambda(26), lambda(27)});
-    addToComponents(suc, Label.class, Symbol.valueOf("Label2"),
+    addToComponents(screen, Clock.class, Symbol.valueOf("Clock1"), new Object[] {lambda(26), lambda(27)});
+    addToComponents(screen, Label.class, Symbol.valueOf("Label2"),
       new Object[] {lambda(28), lambda(29), lambda(30), lambda(31)});
     addToFormDoAfterCreation(lambda(15));
     addToFormDoAfterCreation(lambda(17));
