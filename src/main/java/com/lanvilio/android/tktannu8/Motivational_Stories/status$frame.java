@@ -127,7 +127,7 @@ public class status$frame extends ModuleBody
       context.pc = 1;
       return 0;
     case 12: 
-      if (!(value instanceof status)) {
+      if (!(value instanceof Throwable)) {
         return -786431;
       }
       context.value1 = value;
@@ -338,11 +338,11 @@ public class status$frame extends ModuleBody
     // -786430 for the second, through -786428 for the fourth. Each slot is stored only after its
     // own check passes, so a rejection can leave earlier slots filled in the context.
     case 13: 
-      if (!(value1 instanceof status)) {
+      if (!(value1 instanceof Component)) {
         return -786431;
       }
       context.value1 = value1;
-      if (!(value2 instanceof Component)) {
+      if (!(value2 instanceof String)) {
         return -786430;
       }
       context.value2 = value2;
@@ -350,7 +350,7 @@ public class status$frame extends ModuleBody
         return -786429;
       }
       context.value3 = value3;
-      if (!(value4 instanceof String)) {
+      if (!(value4 instanceof Object[])) {
         return -786428;
       }
       context.value4 = value4;

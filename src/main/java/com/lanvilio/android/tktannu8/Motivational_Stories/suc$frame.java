@@ -122,7 +122,7 @@ public class suc$frame extends ModuleBody
       context.pc = 1;
       return 0;
     case 12: 
-      if (!(value instanceof suc)) {
+      if (!(value instanceof Throwable)) {
         return -786431;
       }
       context.value1 = value;
@@ -327,11 +327,11 @@ public class suc$frame extends ModuleBody
     // Rejection codes count up with the position, from -786431 for the first argument to -786428
     // for the fourth. Slots before the failing one stay filled in the context.
     case 13: 
-      if (!(value1 instanceof suc)) {
+      if (!(value1 instanceof Component)) {
         return -786431;
       }
       context.value1 = value1;
-      if (!(value2 instanceof Component)) {
+      if (!(value2 instanceof String)) {
         return -786430;
       }
       context.value2 = value2;
@@ -339,7 +339,7 @@ public class suc$frame extends ModuleBody
         return -786429;
       }
       context.value3 = value3;
-      if (!(value4 instanceof String)) {
+      if (!(value4 instanceof Object[])) {
         return -786428;
       }
       context.value4 = value4;

@@ -42,7 +42,8 @@ public class FormTest
   private Object call(String name, Object... args) throws Throwable
   {
     ModuleMethod procedure = (ModuleMethod) screen.lookupInFormEnvironment(Symbol.valueOf(name));
-    return args.length == 1 ? procedure.apply1(args[0]) : procedure.apply2(args[0], args[1]);
+    return args.length == 1 ? procedure.apply1(args[0])
+      : args.length == 2 ? procedure.apply2(args[0], args[1]) : procedure.apply4(args[0], args[1], args[2], args[3]);
   }
 
   @Test
@@ -73,6 +74,8 @@ public class FormTest
     call("add-to-global-var-environment", Symbol.valueOf("statuses"), Collections.emptyList());
     click(screen, "Next");
     assertEquals("/ by zero", ShadowToast.getTextOfLatestToast());
+    call("process-exception", new IllegalStateException("No statuses"));
+    assertEquals("No statuses", ShadowToast.getTextOfLatestToast());
   }
 
   @Test
@@ -84,6 +87,7 @@ public class FormTest
     call("add-to-events", "Button1", "GotFocus");
     assertFalse(screen.dispatchEvent(button1, "Button1", "GotFocus", new Object[0]));
     assertTrue(screen.dispatchEvent(button1, "Button1", "Click", new Object[0]));
+    assertEquals(Boolean.TRUE, call("dispatchEvent", button1, "Button1", "Click", new Object[0]));
   }
 
   @Test

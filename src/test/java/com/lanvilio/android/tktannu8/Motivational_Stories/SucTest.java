@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import gnu.expr.ModuleMethod;
+import gnu.mapping.Symbol;
+
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -15,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The success stories screen's jobs, each as a user sees it. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,5 +48,20 @@ public class SucTest
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
       assertEquals(stories.get(tick % stories.size()), texts(screen).get(0));
     }
+  }
+
+  private Object procedure(String name)
+  {
+    return screen.lookupInFormEnvironment(Symbol.valueOf(name));
+  }
+
+  @Test
+  public void frameProceduresDispatchTheTimerAndShowErrors() throws Throwable
+  {
+    Object clock1 = procedure("Clock1");
+    assertEquals(Boolean.TRUE, ((ModuleMethod) procedure("dispatchEvent")).apply4(clock1, "Clock1", "Timer", new Object[0]));
+    assertEquals(stories.get(1), texts(screen).get(0));
+    ((ModuleMethod) procedure("process-exception")).apply1(new IllegalStateException("No stories"));
+    assertEquals("No stories", ShadowToast.getTextOfLatestToast());
   }
 }
