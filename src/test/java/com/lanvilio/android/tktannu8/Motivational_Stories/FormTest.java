@@ -1,5 +1,6 @@
 package com.lanvilio.android.tktannu8.Motivational_Stories;
 
+import static com.lanvilio.android.tktannu8.Motivational_Stories.ShowScreen.call;
 import static com.lanvilio.android.tktannu8.Motivational_Stories.ShowScreen.click;
 import static com.lanvilio.android.tktannu8.Motivational_Stories.ShowScreen.texts;
 import static org.junit.Assert.assertEquals;
@@ -38,43 +39,35 @@ public class FormTest
     screen = Robolectric.buildActivity(status.class).setup().get();
   }
 
-  /** Calls the procedure bound under that Scheme name: the frame's match, then its apply. */
-  private Object call(String name, Object... args) throws Throwable
-  {
-    ModuleMethod procedure = (ModuleMethod) screen.lookupInFormEnvironment(Symbol.valueOf(name));
-    return args.length == 1 ? procedure.apply1(args[0])
-      : args.length == 2 ? procedure.apply2(args[0], args[1]) : procedure.apply4(args[0], args[1], args[2], args[3]);
-  }
-
   @Test
   public void formProceduresRunThroughTheFrame() throws Throwable
   {
     Symbol motto = Symbol.valueOf("motto");
-    assertEquals(Boolean.FALSE, call("is-bound-in-form-environment", motto));
-    assertNull(call("lookup-in-form-environment", motto));
-    assertEquals("none", call("lookup-in-form-environment", motto, "none"));
-    assertSame(Values.empty, call("add-to-form-environment", motto, "Keep going"));
-    assertEquals(Boolean.TRUE, call("is-bound-in-form-environment", motto));
-    assertEquals("Keep going", call("lookup-in-form-environment", motto, "none"));
-    call("add-to-global-var-environment", Symbol.valueOf("index"), 3);
-    ((ModuleMethod) call("lookup-handler", "Button2", "Click")).apply0();
+    assertEquals(Boolean.FALSE, call(screen, "is-bound-in-form-environment", motto));
+    assertNull(call(screen, "lookup-in-form-environment", motto));
+    assertEquals("none", call(screen, "lookup-in-form-environment", motto, "none"));
+    assertSame(Values.empty, call(screen, "add-to-form-environment", motto, "Keep going"));
+    assertEquals(Boolean.TRUE, call(screen, "is-bound-in-form-environment", motto));
+    assertEquals("Keep going", call(screen, "lookup-in-form-environment", motto, "none"));
+    call(screen, "add-to-global-var-environment", Symbol.valueOf("index"), 3);
+    ((ModuleMethod) call(screen, "lookup-handler", "Button2", "Click")).apply0();
     assertEquals(((List<?>) status.lambda4()).get(3), texts(screen).get(1));
   }
 
   @Test
   public void wrongTypeNamesTheProcedureAndArgument()
   {
-    WrongType refused = assertThrows(WrongType.class, () -> call("lookup-in-form-environment", "Label1"));
+    WrongType refused = assertThrows(WrongType.class, () -> call(screen, "lookup-in-form-environment", "Label1"));
     assertEquals("Argument #1 (Label1) to 'lookup-in-form-environment' has the wrong type", refused.getMessage());
   }
 
   @Test
   public void handlerErrorIsShownInAToast() throws Throwable
   {
-    call("add-to-global-var-environment", Symbol.valueOf("statuses"), Collections.emptyList());
+    call(screen, "add-to-global-var-environment", Symbol.valueOf("statuses"), Collections.emptyList());
     click(screen, "Next");
     assertEquals("/ by zero", ShadowToast.getTextOfLatestToast());
-    call("process-exception", new IllegalStateException("No statuses"));
+    call(screen, "process-exception", new IllegalStateException("No statuses"));
     assertEquals("No statuses", ShadowToast.getTextOfLatestToast());
   }
 
@@ -82,12 +75,12 @@ public class FormTest
   public void dispatchEventNeedsAnAddedEventAndABoundHandler() throws Throwable
   {
     Component button1 = (Component) screen.lookupInFormEnvironment(Symbol.valueOf("Button1"));
-    call("add-to-form-environment", Symbol.valueOf("Button1$LongClick"), screen.lookupHandler("Button2", "Click"));
+    call(screen, "add-to-form-environment", Symbol.valueOf("Button1$LongClick"), screen.lookupHandler("Button2", "Click"));
     assertFalse(screen.dispatchEvent(button1, "Button1", "LongClick", new Object[0]));
-    call("add-to-events", "Button1", "GotFocus");
+    call(screen, "add-to-events", "Button1", "GotFocus");
     assertFalse(screen.dispatchEvent(button1, "Button1", "GotFocus", new Object[0]));
     assertTrue(screen.dispatchEvent(button1, "Button1", "Click", new Object[0]));
-    assertEquals(Boolean.TRUE, call("dispatchEvent", button1, "Button1", "Click", new Object[0]));
+    assertEquals(Boolean.TRUE, call(screen, "dispatchEvent", button1, "Button1", "Click", new Object[0]));
   }
 
   @Test

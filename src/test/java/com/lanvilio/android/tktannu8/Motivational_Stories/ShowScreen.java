@@ -8,6 +8,11 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.appinventor.components.runtime.Form;
+
+import gnu.expr.ModuleMethod;
+import gnu.mapping.Symbol;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -87,5 +92,13 @@ public class ShowScreen
   static void click(Activity screen, String text)
   {
     views(screen).stream().filter(view -> text.contentEquals(view.getText())).findFirst().orElseThrow().performClick();
+  }
+
+  /** Calls the procedure bound under that Scheme name in screen: the frame's match, then its apply. */
+  static Object call(Form screen, String name, Object... args) throws Throwable
+  {
+    ModuleMethod procedure = (ModuleMethod) screen.lookupInFormEnvironment(Symbol.valueOf(name));
+    return args.length == 1 ? procedure.apply1(args[0])
+      : args.length == 2 ? procedure.apply2(args[0], args[1]) : procedure.apply4(args[0], args[1], args[2], args[3]);
   }
 }

@@ -1,12 +1,12 @@
 package com.lanvilio.android.tktannu8.Motivational_Stories;
 
+import static com.lanvilio.android.tktannu8.Motivational_Stories.ShowScreen.call;
 import static com.lanvilio.android.tktannu8.Motivational_Stories.ShowScreen.texts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import gnu.expr.ModuleMethod;
 import gnu.mapping.Symbol;
 
 import java.time.Duration;
@@ -50,18 +50,13 @@ public class SucTest
     }
   }
 
-  private Object procedure(String name)
-  {
-    return screen.lookupInFormEnvironment(Symbol.valueOf(name));
-  }
-
   @Test
   public void frameProceduresDispatchTheTimerAndShowErrors() throws Throwable
   {
-    Object clock1 = procedure("Clock1");
-    assertEquals(Boolean.TRUE, ((ModuleMethod) procedure("dispatchEvent")).apply4(clock1, "Clock1", "Timer", new Object[0]));
+    Object clock1 = screen.lookupInFormEnvironment(Symbol.valueOf("Clock1"));
+    assertEquals(Boolean.TRUE, call(screen, "dispatchEvent", clock1, "Clock1", "Timer", new Object[0]));
     assertEquals(stories.get(1), texts(screen).get(0));
-    ((ModuleMethod) procedure("process-exception")).apply1(new IllegalStateException("No stories"));
+    call(screen, "process-exception", new IllegalStateException("No stories"));
     assertEquals("No stories", ShadowToast.getTextOfLatestToast());
   }
 }
