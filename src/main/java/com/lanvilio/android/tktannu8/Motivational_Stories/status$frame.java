@@ -41,7 +41,6 @@ public class status$frame extends ModuleBody
       return Values.empty;
     case 3: 
     {
-      status form = this.$main;
       Symbol symbol;
       // A failed cast is rethrown as WrongType with the procedure's Scheme name and the 1-based
       // argument position, so the error names the procedure the caller used.
@@ -53,11 +52,10 @@ public class status$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, value);
       }
-      return form.lookupInFormEnvironment(symbol);
+      return this.$main.lookupInFormEnvironment(symbol);
     }
     case 5: 
     {
-      status form = this.$main;
       Symbol symbol;
       try
       {
@@ -68,7 +66,7 @@ public class status$frame extends ModuleBody
         throw new WrongType(e, "is-bound-in-form-environment", 1, value);
       }
       // Boxed to the shared Boolean constants so the result is a Scheme boolean.
-      return form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+      return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
     }
     case 10: 
       this.$main.addToFormDoAfterCreation(value);
@@ -151,7 +149,6 @@ public class status$frame extends ModuleBody
       return super.apply2(method, value1, value2);
     case 2: 
     {
-      status form = this.$main;
       Symbol symbol;
       try
       {
@@ -161,12 +158,11 @@ public class status$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-form-environment", 1, value1);
       }
-      form.addToFormEnvironment(symbol, value2);
+      this.$main.addToFormEnvironment(symbol, value2);
       return Values.empty;
     }
     case 3: 
     {
-      status form = this.$main;
       Symbol symbol;
       try
       {
@@ -176,11 +172,10 @@ public class status$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, value1);
       }
-      return form.lookupInFormEnvironment(symbol, value2);
+      return this.$main.lookupInFormEnvironment(symbol, value2);
     }
     case 6: 
     {
-      status form = this.$main;
       Symbol symbol;
       try
       {
@@ -190,7 +185,7 @@ public class status$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-global-var-environment", 1, value1);
       }
-      form.addToGlobalVarEnvironment(symbol, value2);
+      this.$main.addToGlobalVarEnvironment(symbol, value2);
       return Values.empty;
     }
     case 7: 
@@ -278,7 +273,6 @@ public class status$frame extends ModuleBody
       return Values.empty;
     case 13: 
     {
-      status form = this.$main;
       Component component;
       try
       {
@@ -315,7 +309,7 @@ public class status$frame extends ModuleBody
       {
         throw new WrongType(e, "dispatchEvent", 4, value4);
       }
-      return form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+      return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
     }
     }
   }

@@ -37,7 +37,6 @@ public class suc$frame extends ModuleBody
       return Values.empty;
     case 3: 
     {
-      suc form = this.$main;
       Symbol symbol;
       // A failed cast is rethrown as WrongType carrying the Scheme procedure name and the 1-based
       // argument position.
@@ -49,11 +48,10 @@ public class suc$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, value);
       }
-      return form.lookupInFormEnvironment(symbol);
+      return this.$main.lookupInFormEnvironment(symbol);
     }
     case 5: 
     {
-      suc form = this.$main;
       Symbol symbol;
       try
       {
@@ -64,7 +62,7 @@ public class suc$frame extends ModuleBody
         throw new WrongType(e, "is-bound-in-form-environment", 1, value);
       }
       // Boxed to the shared Boolean constants to produce a Scheme boolean.
-      return form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+      return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
     }
     case 10: 
       this.$main.addToFormDoAfterCreation(value);
@@ -145,7 +143,6 @@ public class suc$frame extends ModuleBody
       return super.apply2(method, value1, value2);
     case 2: 
     {
-      suc form = this.$main;
       Symbol symbol;
       try
       {
@@ -155,12 +152,11 @@ public class suc$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-form-environment", 1, value1);
       }
-      form.addToFormEnvironment(symbol, value2);
+      this.$main.addToFormEnvironment(symbol, value2);
       return Values.empty;
     }
     case 3: 
     {
-      suc form = this.$main;
       Symbol symbol;
       try
       {
@@ -170,11 +166,10 @@ public class suc$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, value1);
       }
-      return form.lookupInFormEnvironment(symbol, value2);
+      return this.$main.lookupInFormEnvironment(symbol, value2);
     }
     case 6: 
     {
-      suc form = this.$main;
       Symbol symbol;
       try
       {
@@ -184,7 +179,7 @@ public class suc$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-global-var-environment", 1, value1);
       }
-      form.addToGlobalVarEnvironment(symbol, value2);
+      this.$main.addToGlobalVarEnvironment(symbol, value2);
       return Values.empty;
     }
     case 7: 
@@ -268,7 +263,6 @@ public class suc$frame extends ModuleBody
     // Arguments are cast in order, so the first mismatched one is the position WrongType reports.
     case 13: 
     {
-      suc form = this.$main;
       Component component;
       try
       {
@@ -305,7 +299,7 @@ public class suc$frame extends ModuleBody
       {
         throw new WrongType(e, "dispatchEvent", 4, value4);
       }
-      return form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+      return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
     }
     }
   }
